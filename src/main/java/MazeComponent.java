@@ -49,6 +49,13 @@ public class MazeComponent extends JComponent {
 				int textx = x * cellw + 3;
 				int texty = (y + 1) * cellh - 3;
 				if (doLabel) { g2.drawString("" + maze.getMark(x, y), textx, texty); }
+			}
+		}
+		// the start and end labels go over the cells painted after their own
+		for (int x = 0; x < maze.getWidth(); x++) {
+			for (int y = 0; y < maze.getHeight(); y++) {
+				int textx = x * cellw + 3;
+				int texty = (y + 1) * cellh - 3;
 				if (maze.isStart(new Position(x, y)))
 					g2.drawString("(Start)", textx, texty);
 				if (maze.isEnd(new Position(x, y)))
