@@ -109,7 +109,7 @@ public class TwoDimGrid {
 					else if (c == PATHCHAR) { grid[x][y] = PATH; }
 					else if (c == NOPATHCHAR) { grid[x][y] = NOPATH; }
 					else if (c == EMPTYCHAR) { grid[x][y] = EMPTY; }
-					else { grid[x][y] = (int)c; }
+					else { grid[x][y] = c; }
 				}
 			}
 		} catch (Exception ex) {
